@@ -25,8 +25,8 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * Static helpers. context stays null until setContext, and getLocaleString, px2dp, dp2px,
- * getAndroidId and getCachedUUID dereference it.
+ * Static helpers. context stays null until setContext, and getLocaleString, getScreenPixelSize,
+ * px2dp, dp2px, getAndroidId and getCachedUUID dereference it.
  */
 public class FunUtils {
     private static final String TAG = "FunUtils:";
@@ -111,8 +111,8 @@ public class FunUtils {
     private static final String sLanguageKey = "FUN_GAME_LANGUAGE";
 
     public static Size getScreenPixelSize() {
-        int width = 0;
-        int height = 0;
+        int width = context.getResources().getDisplayMetrics().widthPixels;
+        int height = context.getResources().getDisplayMetrics().heightPixels;
         Size size = new Size(width,height);
         return size;
     }

@@ -3,6 +3,7 @@ package com.torsatix.funsdkyunbu;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 import android.widget.Toast;
@@ -384,6 +385,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
 
     @Override
     public void openUrl(String param) {
+        currentActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(param)));
     }
 
     @Override
@@ -549,7 +551,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
             } else {
                 if (typeValue == 1) {
                     contentType = ContentType.NICKNAME;
-                } else if (typeValue == 1) {
+                } else if (typeValue == 2) {
                     contentType = ContentType.CHAT;
                 }
                 ZeusPlatform.getInstance().sensitiveWordsCheck(content, contentType, new OnSensitiveWordsCheckListener() {
