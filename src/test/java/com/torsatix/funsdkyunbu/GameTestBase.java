@@ -3,6 +3,7 @@ package com.torsatix.funsdkyunbu;
 import android.app.Activity;
 
 import com.torsatix.funsdkcommon.AbsFunSDKCommon;
+import com.zeus.pay.api.ZeusPay;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +36,7 @@ public abstract class GameTestBase {
         helper.init(activity, messages::add);
         helper.logout();
         helper.setBlockAd(false);
+        ZeusPay.getInstance().setPayEnabled(false);
     }
 
     protected JSONObject last() throws JSONException {

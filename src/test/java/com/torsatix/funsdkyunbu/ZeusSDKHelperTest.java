@@ -114,7 +114,6 @@ public class ZeusSDKHelperTest extends GameTestBase {
             public void onPayFailed(int code, String msg) {}
             public void onPayCancel() {}
         });
-        ZeusPay.getInstance().setPayEnabled(false);
         helper.enterGame("{}");
         assertTrue(logs("ZeusAnalytics").contains("startPlayingGame"));
         helper.payCash("{\"orderId\":\"o9\"}");
@@ -132,7 +131,6 @@ public class ZeusSDKHelperTest extends GameTestBase {
         assertEquals("not paid", unpaid.getString("errorMessage"));
         ZeusPay.getInstance().setPayEnabled(true);
         helper.pay(PAY);
-        ZeusPay.getInstance().setPayEnabled(false);
         JSONObject paid = last();
         assertEquals(0, paid.getInt("status"));
         assertEquals("o1", paid.getString("orderId"));
