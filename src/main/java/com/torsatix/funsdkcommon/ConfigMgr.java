@@ -31,6 +31,7 @@ public class ConfigMgr {
                 // readLine strips line breaks, so lines are joined with nothing between them.
                 stringBuffer.append(line);
             }
+            bufferedReader.close();
             _jsonObj = new JSONObject(stringBuffer.toString());
         } catch (Exception except) {
             LogUtil.e(TAG + " init error, json file name:" +configFileName, except);

@@ -233,7 +233,9 @@ public class FunUtils {
         String macSerial = "";
 
         try {
-            macSerial = new BufferedReader(new FileReader(new File("/sys/class/net/wlan0/address"))).readLine();
+            BufferedReader reader = new BufferedReader(new FileReader(new File("/sys/class/net/wlan0/address")));
+            macSerial = reader.readLine();
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
             macSerial = "02:00:00:00:00:00";
@@ -284,7 +286,7 @@ public class FunUtils {
     private static final String INSTALLATION = "INSTALLATION";
 
     /**
-     * Cached for the process lifetime. The file keeps the same id across launches until it is
+     * Cached until deleteCachedUUID erases it with the file. The file keeps the same id across launches until it is
      * deleted. On error sID stays null, null is returned, and the next call tries again.
      */
     public synchronized static String getCachedUUID() {
@@ -310,6 +312,7 @@ public class FunUtils {
      * 抹除缓存的UUID
      */
     public synchronized static String deleteCachedUUID() {
+        sID = null;
         if (sID == null) {
             File installation = new File(context.getFilesDir(), INSTALLATION);
             try {

@@ -155,7 +155,19 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
             @Override
             public void onQuerySuccess(List<PayOrderInfo> orderInfos) {
                 for (PayOrderInfo i : orderInfos) {
+                    // Each paid order reaches the game as a successful pay result, as in pay.
+                    ZeusPay.getInstance().reportOrderComplete(i, false);
                     ZeusSDKHelper.waitingOrders.put(i.getOrderId(), i);
+                    JSONObject result = new JSONObject();
+                    try {
+                        result.put("msgType", 1004);
+                        result.put("status", 0);
+                        result.put("orderId", i.getOrderId());
+                        result.put("thirdOrderId", i.getZeusOrderId());
+                        ZeusSDKHelper.callBack.invoke(result.toString());
+                    } catch (JSONException e) {
+                        LogUtil.e("JSONObject:", e);
+                    }
                 }
             }
         });
@@ -174,6 +186,16 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                         @Override
                         public void onSuccess(String productId) {
                             LogUtil.w("发货，兑换商品ID:" + productId);
+                            // The game grants the item as it does for a successful pay result.
+                            JSONObject result = new JSONObject();
+                            try {
+                                result.put("msgType", 1004);
+                                result.put("status", 0);
+                                result.put("productId", productId);
+                                ZeusSDKHelper.callBack.invoke(result.toString());
+                            } catch (JSONException e) {
+                                LogUtil.e("JSONObject:", e);
+                            }
                         }
 
                         @Override

@@ -1,6 +1,7 @@
 package com.torsatix.funsdkcommon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.util.Size;
@@ -35,10 +36,12 @@ public class FunUtilsTest extends GameTestBase {
     }
 
     @Test
-    public void androidIdFallsBackToCachedUuid() {
+    public void androidIdFallsBackToCachedUuidUntilErased() {
         String id = FunUtils.getAndroidId();
         assertNotNull(id);
         assertEquals(id, FunUtils.getCachedUUID());
+        FunUtils.deleteCachedUUID();
+        assertNotEquals(id, FunUtils.getCachedUUID());
         assertEquals(36, FunUtils.getUniquePsuedoID().length());
     }
 

@@ -105,7 +105,7 @@ public class ZeusSDKHelperTest extends GameTestBase {
     }
 
     @Test
-    public void enterGameKeepsUnfinishedOrdersUntilPayCash() {
+    public void enterGameDeliversUnfinishedOrdersAndKeepsThemUntilPayCash() throws Exception {
         ZeusPay.getInstance().setPayEnabled(true);
         PayParams params = new PayParams();
         params.setOrderId("o9");
@@ -116,6 +116,12 @@ public class ZeusSDKHelperTest extends GameTestBase {
         });
         helper.enterGame("{}");
         assertTrue(logs("ZeusAnalytics").contains("startPlayingGame"));
+        assertEquals(1004, last().getInt("msgType"));
+        assertEquals(0, last().getInt("status"));
+        assertEquals("o9", last().getString("orderId"));
+        int delivered = messages.size();
+        helper.enterGame("{}");
+        assertEquals(delivered, messages.size());
         helper.payCash("{\"orderId\":\"o9\"}");
         assertFalse(logs("FunSDK").stream().anyMatch(msg -> msg.contains("HandlePaySuccess failed")));
         helper.payCash("{\"orderId\":\"o9\"}");
@@ -141,10 +147,11 @@ public class ZeusSDKHelperTest extends GameTestBase {
     }
 
     @Test
-    public void exchangeCodeRedeemsOrToastsBadCode() {
+    public void exchangeCodeRedeemsOrToastsBadCode() throws Exception {
         ZeusCdkey.getInstance().addCdKey("GOOD", "gem_100");
         helper.exchangeCode("{\"code\":\"GOOD\",\"extra\":\"\"}");
-        assertTrue(logs("FunSDK").contains("发货，兑换商品ID:gem_100"));
+        assertEquals(1004, last().getInt("msgType"));
+        assertEquals("gem_100", last().getString("productId"));
         assertNull(ShadowToast.getTextOfLatestToast());
         helper.exchangeCode("{\"code\":\"GOOD\",\"extra\":\"\"}");
         assertEquals("错误的兑换码", ShadowToast.getTextOfLatestToast());
