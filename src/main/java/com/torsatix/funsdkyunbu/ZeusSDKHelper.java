@@ -2,6 +2,7 @@ package com.torsatix.funsdkyunbu;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
@@ -10,6 +11,7 @@ import android.widget.Toast;
 
 import com.torsatix.funsdkcommon.AbsFunSDKCommon;
 import com.torsatix.funsdkcommon.ConfigMgr;
+import com.torsatix.funsdkcommon.FunSDKCode;
 import com.torsatix.funsdkcommon.FunUtils;
 import com.torsatix.funsdkcommon.IFunSDKCallBack;
 import com.torsatix.funsdkcommon.LogUtil;
@@ -98,14 +100,14 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
         try {
             // msgType 1005 reports a bind and 1001 a plain login. Both carry the same fields.
             if (isBindAccount) {
-                jsonObject.put("msgType", 1005);
+                jsonObject.put("msgType", FunSDKCode.PM_ON_BIND_ACCOUNT);
             } else {
-                jsonObject.put("msgType", 1001);
+                jsonObject.put("msgType", FunSDKCode.PM_ON_LOGIN);
             }
             jsonObject.put("userName", userInfo.getUserName());
             jsonObject.put("userId", userInfo.getUserId());
             jsonObject.put("token", userInfo.getToken());
-            jsonObject.put("loginType", 6);
+            jsonObject.put("loginType", FunSDKCode.LT_YUNBU);
             jsonObject.put("age", ZeusAPI.getUserAge());
             // A user whose id the platform does not mark as dependable is reported as a guest.
             jsonObject.put("isGuest", !userInfo.isDependableUserId());
@@ -124,7 +126,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
     public void bindAccount(int action, String message) {
         Log.i(TAG, "start bind");
         if (!ZeusUser.getInstance().isSupportBindAccount()) {
-            Toast.makeText(currentActivity, "不支持绑定功能", 0).show();
+            Toast.makeText(currentActivity, "不支持绑定功能", Toast.LENGTH_SHORT).show();
             Log.e(TAG, "not support bind account");
         } else {
             ZeusUser.getInstance().bindAccount(currentActivity, new OnLoginListener() {
@@ -135,7 +137,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
 
                 @Override
                 public void onLoginFailed(int code, String msg) {
-                    Toast.makeText(ZeusSDKHelper.currentActivity, msg, 0).show();
+                    Toast.makeText(ZeusSDKHelper.currentActivity, msg, Toast.LENGTH_SHORT).show();
                     Log.e(ZeusSDKHelper.TAG, "onBindAccountLoginFailed failed with code: " + code + " msg: " + msg);
                 }
             });
@@ -160,8 +162,8 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                     ZeusSDKHelper.waitingOrders.put(i.getOrderId(), i);
                     JSONObject result = new JSONObject();
                     try {
-                        result.put("msgType", 1004);
-                        result.put("status", 0);
+                        result.put("msgType", FunSDKCode.PM_ON_PAY_RESULT);
+                        result.put("status", FunSDKCode.PaySuccess);
                         result.put("orderId", i.getOrderId());
                         result.put("thirdOrderId", i.getZeusOrderId());
                         ZeusSDKHelper.callBack.invoke(result.toString());
@@ -189,8 +191,8 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                             // The game grants the item as it does for a successful pay result.
                             JSONObject result = new JSONObject();
                             try {
-                                result.put("msgType", 1004);
-                                result.put("status", 0);
+                                result.put("msgType", FunSDKCode.PM_ON_PAY_RESULT);
+                                result.put("status", FunSDKCode.PaySuccess);
                                 result.put("productId", productId);
                                 ZeusSDKHelper.callBack.invoke(result.toString());
                             } catch (JSONException e) {
@@ -271,7 +273,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
     public void init(final Activity activity, IFunSDKCallBack callback) {
         try {
             Log.i(TAG, "logLevel:" + LogUtil.getLogLevel());
-            LogUtil.setLogLevel(3);
+            LogUtil.setLogLevel(Log.DEBUG);
             LogUtil.i("begin to call sdk init");
             currentActivity = activity;
             callBack = callback;
@@ -329,7 +331,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
         LogUtil.w(TAG + "onBackPressed");
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("msgType", 1020);
+            jsonObject.put("msgType", FunSDKCode.PM_ON_BACK_PRESSS);
             callBack.invoke(jsonObject.toString());
         } catch (JSONException e) {
             LogUtil.e("JSONObject:", e);
@@ -344,10 +346,9 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
     @Override
     public void onCreate(Activity activity) {
         LogUtil.w(TAG + "onCreate");
-        // Runtime permissions exist only from API 23. A checkSelfPermission result of 0 is
-        // PERMISSION_GRANTED, so the permission is registered with the platform only when it is
-        // not yet granted, and always before the platform init call.
-        if (Build.VERSION.SDK_INT >= 23 && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        // Runtime permissions exist only from API 23, so the permission is registered with the
+        // platform only when it is not yet granted, and always before the platform init call.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ZeusPlatform.getInstance().addPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         }
         ZeusPlatform.getInstance().init(activity, new OnZeusInitListener() {
@@ -454,8 +455,8 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                             ZeusSDKHelper.waitingOrders.put(orderId, payOrderInfo);
                             JSONObject result = new JSONObject();
                             try {
-                                result.put("msgType", 1004);
-                                result.put("status", 0);
+                                result.put("msgType", FunSDKCode.PM_ON_PAY_RESULT);
+                                result.put("status", FunSDKCode.PaySuccess);
                                 result.put("productId", productId);
                                 result.put("orderId", orderId);
                                 result.put("thirdOrderId", payOrderInfo.getZeusOrderId());
@@ -471,8 +472,8 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                             LogUtil.i(ZeusSDKHelper.TAG + "onPayFailed:" + errorCode + "," + errorMessage);
                             JSONObject result = new JSONObject();
                             try {
-                                result.put("msgType", 1004);
-                                result.put("status", 1);
+                                result.put("msgType", FunSDKCode.PM_ON_PAY_RESULT);
+                                result.put("status", FunSDKCode.PayStoreError);
                                 result.put("orderId", orderId);
                                 result.put("productId", productId);
                                 result.put("errorCode", errorCode);
@@ -488,8 +489,8 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                             LogUtil.i(ZeusSDKHelper.TAG + "onPayCancel:");
                             JSONObject result = new JSONObject();
                             try {
-                                result.put("msgType", 1004);
-                                result.put("status", -1);
+                                result.put("msgType", FunSDKCode.PM_ON_PAY_RESULT);
+                                result.put("status", FunSDKCode.PayCancel);
                                 result.put("orderId", orderId);
                                 result.put("productId", productId);
                                 LogUtil.i("pay result:" + result.toString());
@@ -545,7 +546,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                 Log.i(ZeusSDKHelper.TAG, "gotoMarket Reward: ");
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("msgType", 1026);
+                    jsonObject.put("msgType", FunSDKCode.PM_ON_REVIEW_APP);
                     ZeusSDKHelper.callBack.invoke(jsonObject.toString());
                 } catch (JSONException e) {
                     LogUtil.e("JSONObject:", e);
@@ -571,9 +572,9 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
             } else if (FunUtils.isStringEmpty(content)) {
                 return "0";
             } else {
-                if (typeValue == 1) {
+                if (typeValue == FunSDKCode.SENSITIVE_TYPE_NAME) {
                     contentType = ContentType.NICKNAME;
-                } else if (typeValue == 2) {
+                } else if (typeValue == FunSDKCode.SENSITIVE_TYPE_CHAT) {
                     contentType = ContentType.CHAT;
                 }
                 ZeusPlatform.getInstance().sensitiveWordsCheck(content, contentType, new OnSensitiveWordsCheckListener() {
@@ -581,7 +582,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                     public void onSuccess(String words) {
                         JSONObject result = new JSONObject();
                         try {
-                            result.put("msgType", 1023);
+                            result.put("msgType", FunSDKCode.PM_ON_SENSITIVE_CHECK);
                             result.put("guid", guid);
                             result.put("status", 0);
                             result.put("msg", words);
@@ -596,7 +597,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                     public void onFailed(int status, String message) {
                         JSONObject result = new JSONObject();
                         try {
-                            result.put("msgType", 1023);
+                            result.put("msgType", FunSDKCode.PM_ON_SENSITIVE_CHECK);
                             result.put("guid", guid);
                             // On failure, status carries the platform's code. On success it is 0,
                             // and msg holds the words the platform returned.
@@ -675,7 +676,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                 // eventId is removed so that the remaining fields form the event payload.
                 obj.remove("eventId");
             }
-            if (type != 26 || FunUtils.isStringEmpty(eventId)) {
+            if (type != FunSDKCode.SDK_TRACK_YUNBU || FunUtils.isStringEmpty(eventId)) {
                 return;
             }
             // PassLevelEvent requires "levelId" and PlayerLevelEvent requires an integer "level".
