@@ -132,13 +132,13 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
             ZeusUser.getInstance().bindAccount(currentActivity, new OnLoginListener() {
                 @Override
                 public void onLoginSuccess(UserInfo userInfo) {
-                    ZeusSDKHelper.this.onLogin(userInfo, true);
+                    onLogin(userInfo, true);
                 }
 
                 @Override
                 public void onLoginFailed(int code, String msg) {
-                    Toast.makeText(ZeusSDKHelper.currentActivity, msg, Toast.LENGTH_SHORT).show();
-                    Log.e(ZeusSDKHelper.TAG, "onBindAccountLoginFailed failed with code: " + code + " msg: " + msg);
+                    Toast.makeText(currentActivity, msg, Toast.LENGTH_SHORT).show();
+                    Log.e(TAG, "onBindAccountLoginFailed failed with code: " + code + " msg: " + msg);
                 }
             });
         }
@@ -151,7 +151,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
         ZeusPay.getInstance().queryPayOrderInfo(new OnQueryPayOrderListener() {
             @Override
             public void onQueryFailed(int code, String msg) {
-                LogUtil.e(ZeusSDKHelper.TAG + "QueryPayOrderInfo failed with code: " + code + " msg: " + msg);
+                LogUtil.e(TAG + "QueryPayOrderInfo failed with code: " + code + " msg: " + msg);
             }
 
             @Override
@@ -159,14 +159,14 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                 for (PayOrderInfo i : orderInfos) {
                     // Each paid order reaches the game as a successful pay result, as in pay.
                     ZeusPay.getInstance().reportOrderComplete(i, false);
-                    ZeusSDKHelper.waitingOrders.put(i.getOrderId(), i);
+                    waitingOrders.put(i.getOrderId(), i);
                     JSONObject result = new JSONObject();
                     try {
                         result.put("msgType", FunSDKCode.PM_ON_PAY_RESULT);
                         result.put("status", FunSDKCode.PaySuccess);
                         result.put("orderId", i.getOrderId());
                         result.put("thirdOrderId", i.getZeusOrderId());
-                        ZeusSDKHelper.callBack.invoke(result.toString());
+                        callBack.invoke(result.toString());
                     } catch (JSONException e) {
                         LogUtil.e("JSONObject:", e);
                     }
@@ -194,7 +194,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                                 result.put("msgType", FunSDKCode.PM_ON_PAY_RESULT);
                                 result.put("status", FunSDKCode.PaySuccess);
                                 result.put("productId", productId);
-                                ZeusSDKHelper.callBack.invoke(result.toString());
+                                callBack.invoke(result.toString());
                             } catch (JSONException e) {
                                 LogUtil.e("JSONObject:", e);
                             }
@@ -203,7 +203,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                         @Override
                         public void onFailed(int errorCode, String msg) {
                             FunUtils.showToast("错误的兑换码");
-                            LogUtil.e(ZeusSDKHelper.TAG + "Failed,code:" + errorCode + " ,msg:" + msg);
+                            LogUtil.e(TAG + "Failed,code:" + errorCode + " ,msg:" + msg);
                         }
                     });
                     return;
@@ -223,11 +223,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
     @Override
     public String getPlatformInfoBy(String information) {
         if ("FUN_GAME_CHANNEL".equals(information)) {
-            String value = null;
-            if (FunUtils.isStringEmpty(value)) {
-                return "AD_YUNBU";
-            }
-            return null;
+            return "AD_YUNBU";
         } else if ("FUN_GAME_SUB_CHANNEL".equals(information)) {
             // If the platform reports no channel name, a fixed name is returned, so this branch
             // never returns null or empty.
@@ -301,7 +297,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
         ZeusUser.getInstance().login(currentActivity, new OnLoginListener() {
             @Override
             public void onLoginSuccess(UserInfo userInfo) {
-                ZeusSDKHelper.this.onLogin(userInfo, false);
+                onLogin(userInfo, false);
             }
 
             @Override
@@ -316,7 +312,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
         ZeusUser.getInstance().logout(new OnLogoutListener() {
             @Override
             public void onLogout() {
-                LogUtil.i(ZeusSDKHelper.TAG + "logout");
+                LogUtil.i(TAG + "logout");
             }
         });
     }
@@ -447,12 +443,12 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                     ZeusPay.getInstance().pay(currentActivity, params, new OnPayListener() {
                         @Override
                         public void onPaySuccess(PayOrderInfo payOrderInfo) {
-                            LogUtil.i(ZeusSDKHelper.TAG + "onPaySuccess:" + payOrderInfo);
+                            LogUtil.i(TAG + "onPaySuccess:" + payOrderInfo);
                             // The order is reported complete to the platform, then kept in
                             // waitingOrders under the game's order number until payCash confirms
                             // delivery.
                             ZeusPay.getInstance().reportOrderComplete(payOrderInfo, false);
-                            ZeusSDKHelper.waitingOrders.put(orderId, payOrderInfo);
+                            waitingOrders.put(orderId, payOrderInfo);
                             JSONObject result = new JSONObject();
                             try {
                                 result.put("msgType", FunSDKCode.PM_ON_PAY_RESULT);
@@ -461,7 +457,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                                 result.put("orderId", orderId);
                                 result.put("thirdOrderId", payOrderInfo.getZeusOrderId());
                                 LogUtil.i("pay result:" + result.toString());
-                                ZeusSDKHelper.callBack.invoke(result.toString());
+                                callBack.invoke(result.toString());
                             } catch (JSONException e) {
                                 LogUtil.e("JSONObject:", e);
                             }
@@ -469,7 +465,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
 
                         @Override
                         public void onPayFailed(int errorCode, String errorMessage) {
-                            LogUtil.i(ZeusSDKHelper.TAG + "onPayFailed:" + errorCode + "," + errorMessage);
+                            LogUtil.i(TAG + "onPayFailed:" + errorCode + "," + errorMessage);
                             JSONObject result = new JSONObject();
                             try {
                                 result.put("msgType", FunSDKCode.PM_ON_PAY_RESULT);
@@ -478,7 +474,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                                 result.put("productId", productId);
                                 result.put("errorCode", errorCode);
                                 result.put("errorMessage", errorMessage);
-                                ZeusSDKHelper.callBack.invoke(result.toString());
+                                callBack.invoke(result.toString());
                             } catch (JSONException e) {
                                 LogUtil.e("JSONObject:", e);
                             }
@@ -486,7 +482,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
 
                         @Override
                         public void onPayCancel() {
-                            LogUtil.i(ZeusSDKHelper.TAG + "onPayCancel:");
+                            LogUtil.i(TAG + "onPayCancel:");
                             JSONObject result = new JSONObject();
                             try {
                                 result.put("msgType", FunSDKCode.PM_ON_PAY_RESULT);
@@ -494,7 +490,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                                 result.put("orderId", orderId);
                                 result.put("productId", productId);
                                 LogUtil.i("pay result:" + result.toString());
-                                ZeusSDKHelper.callBack.invoke(result.toString());
+                                callBack.invoke(result.toString());
                             } catch (JSONException e) {
                                 LogUtil.e("JSONObject:", e);
                             }
@@ -543,11 +539,11 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
         ZeusPlatform.getInstance().gotoMarket(new OnRewardCallback() {
             @Override
             public void onReward(String rewardDetail) {
-                Log.i(ZeusSDKHelper.TAG, "gotoMarket Reward: ");
+                Log.i(TAG, "gotoMarket Reward: ");
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("msgType", FunSDKCode.PM_ON_REVIEW_APP);
-                    ZeusSDKHelper.callBack.invoke(jsonObject.toString());
+                    callBack.invoke(jsonObject.toString());
                 } catch (JSONException e) {
                     LogUtil.e("JSONObject:", e);
                 }
@@ -587,7 +583,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                             result.put("status", 0);
                             result.put("msg", words);
                             LogUtil.i("sensitiveCheck result:" + result.toString());
-                            ZeusSDKHelper.callBack.invoke(result.toString());
+                            callBack.invoke(result.toString());
                         } catch (JSONException e) {
                             LogUtil.e("JSONObject:", e);
                         }
@@ -604,7 +600,7 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
                             result.put("status", status);
                             result.put("msg", message);
                             LogUtil.i("sensitiveCheck result:" + result.toString());
-                            ZeusSDKHelper.callBack.invoke(result.toString());
+                            callBack.invoke(result.toString());
                         } catch (JSONException e) {
                             LogUtil.e("JSONObject:", e);
                         }
@@ -641,7 +637,6 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
             ExtraPlayerInfo info = new ExtraPlayerInfo();
             info.setType(jsonObject.optInt("type"));
             info.setCoinNum(jsonObject.optInt("coin"));
-            long nowSeconds = System.currentTimeMillis() / 1000;
             info.setRoleCreateTime(jsonObject.optLong("createTime"));
             // The platform takes ids, levels and vip as strings. For example, playerId 12345 is
             // sent as "12345".
