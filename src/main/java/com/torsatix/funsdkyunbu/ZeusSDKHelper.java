@@ -156,16 +156,16 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
 
             @Override
             public void onQuerySuccess(List<PayOrderInfo> orderInfos) {
-                for (PayOrderInfo i : orderInfos) {
+                for (PayOrderInfo orderInfo : orderInfos) {
                     // Each paid order reaches the game as a successful pay result, as in pay.
-                    ZeusPay.getInstance().reportOrderComplete(i, false);
-                    waitingOrders.put(i.getOrderId(), i);
+                    ZeusPay.getInstance().reportOrderComplete(orderInfo, false);
+                    waitingOrders.put(orderInfo.getOrderId(), orderInfo);
                     JSONObject result = new JSONObject();
                     try {
                         result.put("msgType", FunSDKCode.PM_ON_PAY_RESULT);
                         result.put("status", FunSDKCode.PaySuccess);
-                        result.put("orderId", i.getOrderId());
-                        result.put("thirdOrderId", i.getZeusOrderId());
+                        result.put("orderId", orderInfo.getOrderId());
+                        result.put("thirdOrderId", orderInfo.getZeusOrderId());
                         callBack.invoke(result.toString());
                     } catch (JSONException e) {
                         LogUtil.e("JSONObject:", e);
@@ -247,9 +247,9 @@ public class ZeusSDKHelper extends AbsFunSDKCommon {
             if (information.startsWith("yunbu_")) {
                 // The prefix is stripped before asking the switch. For example, "yunbu_show_ad"
                 // queries "show_ad" and answers "true" or "false", never empty.
-                String cache_key = information.substring(information.indexOf("yunbu_") + 6);
-                Log.i(TAG, "switch key:" + cache_key);
-                if (ZeusPlatform.getInstance().getSwitchState(cache_key)) {
+                String switchKey = information.substring(information.indexOf("yunbu_") + 6);
+                Log.i(TAG, "switch key:" + switchKey);
+                if (ZeusPlatform.getInstance().getSwitchState(switchKey)) {
                     return "true";
                 }
                 return "false";
