@@ -313,14 +313,12 @@ public class FunUtils {
      */
     public synchronized static String deleteCachedUUID() {
         sID = null;
-        if (sID == null) {
-            File installation = new File(context.getFilesDir(), INSTALLATION);
-            try {
-                if (installation.exists())
-                    installation.delete();
-            } catch (Exception e) {
-                LogUtil.e(e.toString());
-            }
+        File installation = new File(context.getFilesDir(), INSTALLATION);
+        try {
+            if (installation.exists())
+                installation.delete();
+        } catch (Exception e) {
+            LogUtil.e(e.toString());
         }
 
         LogUtil.w("getID:" + sID);
